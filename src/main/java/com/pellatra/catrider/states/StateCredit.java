@@ -202,7 +202,8 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 		// of the screen.
 		PosYScroll = 320;
 		
-		SceMainScene.registerUpdateHandler(this);
+		// On the engine, where a drag clears it and a release registers it again.
+		mEngine.registerUpdateHandler(this);
 		SceMainScene.setOnSceneTouchListener(this);
 		
 		return SceMainScene;
@@ -226,6 +227,7 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 				}
 				if (teken == true) {
 					PosYScroll = firstPosText + (touch.getY()-firstTouch);
+					HudMainHud.setPosition(HudMainHud.getScaleCenterX() / 2, PosYScroll);
 					mEngine.clearUpdateHandlers();
 				}
 				if (teken == false) {

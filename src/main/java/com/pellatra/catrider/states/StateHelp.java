@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.pellatra.catrider.Data;
+import com.pellatra.catrider.Data_Teks;
 import com.pellatra.catrider.Define;
 import com.pellatra.catrider.SoundManaget;
 
@@ -16,6 +17,7 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.entity.text.Text;
 import org.anddev.andengine.opengl.font.Font;
+import org.anddev.andengine.opengl.font.FontFactory;
 import org.anddev.andengine.opengl.texture.Texture;
 import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -23,9 +25,10 @@ import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
 
 /**
- * Help screen that shows one background image, plays music and returns to StateMenu on Back.
+ * Help screen that shows the help lines over one background image, plays music and returns to
+ * StateMenu on Back.
  */
-public class StateHelp extends BaseGameActivity implements Data, Define{
+public class StateHelp extends BaseGameActivity implements Data, Data_Teks, Define{
 
 	private HUD hHud;
 	private static Camera hCamera;
@@ -47,6 +50,28 @@ public class StateHelp extends BaseGameActivity implements Data, Define{
 		treBackground = TextureRegionFactory.createFromAsset(texBackground, this, "gfx/mainmenu/img/bgCreditHelp.jpg", 0, 0);
 		mEngine.getTextureManager().loadTexture(texBackground);
 		sprBackground = new Sprite(0, 0, treBackground);			
+	}
+	
+	private void loadFont() {
+		texFont = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		font = FontFactory.createFromAsset(texFont, this, "fnt/ActionMan.ttf", 20, true, -1);
+		mEngine.getTextureManager().loadTexture(texFont);
+		mEngine.getFontManager().loadFont(font);
+	}
+	
+	/**
+	 * Each line is centred as 240 minus half its width; the eight rows, 25 apart, are centred in
+	 * the 320-high view.
+	 */
+	private void loadText() {
+		txt1 = new Text(240-font.getStringWidth(TEKS_HELP_1) / 2, 60, font, TEKS_HELP_1);
+		txt2 = new Text(240-font.getStringWidth(TEKS_HELP_2) / 2, 85, font, TEKS_HELP_2);
+		txt3 = new Text(240-font.getStringWidth(TEKS_HELP_3) / 2, 110, font, TEKS_HELP_3);
+		txt4 = new Text(240-font.getStringWidth(TEKS_HELP_4) / 2, 135, font, TEKS_HELP_4);
+		txt5 = new Text(240-font.getStringWidth(TEKS_HELP_5) / 2, 160, font, TEKS_HELP_5);
+		txt6 = new Text(240-font.getStringWidth(TEKS_HELP_6) / 2, 185, font, TEKS_HELP_6);
+		txt7 = new Text(240-font.getStringWidth(TEKS_HELP_7) / 2, 210, font, TEKS_HELP_7);
+		txt8 = new Text(240-font.getStringWidth(TEKS_HELP_8) / 2, 235, font, TEKS_HELP_8);
 	}
 	
 	@Override
@@ -86,6 +111,8 @@ public class StateHelp extends BaseGameActivity implements Data, Define{
 	public void onLoadResources() {
 		
 		loadBackground();
+		loadFont();
+		loadText();
 		// Sounds load here because onLoadScene, which runs after this, starts the music.
 		SoundManaget.loadSoundL(this);
 		SoundManaget.loadSound(this);
@@ -102,6 +129,14 @@ public class StateHelp extends BaseGameActivity implements Data, Define{
 		// The background goes on the first of the two layers, so anything on the second layer
 		// draws above it.
 		hScene.getFirstChild().attachChild(sprBackground);
+		hHud.getLastChild().attachChild(txt1);
+		hHud.getLastChild().attachChild(txt2);
+		hHud.getLastChild().attachChild(txt3);
+		hHud.getLastChild().attachChild(txt4);
+		hHud.getLastChild().attachChild(txt5);
+		hHud.getLastChild().attachChild(txt6);
+		hHud.getLastChild().attachChild(txt7);
+		hHud.getLastChild().attachChild(txt8);
 			
 		
 		return hScene;

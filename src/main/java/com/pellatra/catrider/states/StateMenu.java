@@ -163,6 +163,8 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent touch) {
+		// Buttons act on the down only, so a tap fires each of them once.
+		if (!touch.isActionDown()) return false;
 
 		// These checks are separate ifs, not else-if, so one touch inside overlapping rectangles
 		// fires every matching action.

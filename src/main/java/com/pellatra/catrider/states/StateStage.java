@@ -176,6 +176,8 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 
 	@Override
 	public boolean onSceneTouchEvent(Scene pscene, TouchEvent touchevent) {
+		// Buttons act on the down only, so a tap fires each of them once.
+		if (!touchevent.isActionDown()) return false;
 
 		if (Utils.isInRect(touchevent.getX(), touchevent.getY(), 
 				AspPanahKanan.getX(), AspPanahKanan.getY(),

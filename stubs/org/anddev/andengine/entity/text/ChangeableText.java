@@ -1,0 +1,15 @@
+// Plain stand-in of the engine's ChangeableText, written from the game's calls: it draws nothing.
+package org.anddev.andengine.entity.text;
+
+import org.anddev.andengine.opengl.font.Font;
+
+public class ChangeableText extends Text {
+
+	public ChangeableText(final float pX, final float pY, final Font pFont, final String pText) {
+		super(pX, pY, pFont, pText);
+	}
+
+	public void setText(final String pText) {
+		updateText(pText);
+	}
+}
