@@ -167,13 +167,21 @@ public class StateGameplayTest {
 		idle(500);
 		assertEquals(first, game.GameScore);
 
-		tap(game, 340, 260);
-		assertEquals(StateGameplay.STATE_INGAME, StateGameplay.StateCurrent);
-		assertEquals(0, game.GameScore);
-		assertFalse(shown(game.sprImgGameover));
-		assertTrue(shown(game.AspImgGameplayButtonUp));
-		int second = rideToACrash();
-		assertEquals(String.valueOf(Math.max(first, second)), scoreDb.getLatestScore1());
+		// Crashes come at random: ride again until a ride scores less than the best one.
+		int best = first;
+		boolean lower = false;
+		for (int ride = 0; ride < 20 && !lower; ride++) {
+			tap(game, 340, 260);
+			assertEquals(StateGameplay.STATE_INGAME, StateGameplay.StateCurrent);
+			assertEquals(0, game.GameScore);
+			assertFalse(shown(game.sprImgGameover));
+			assertTrue(shown(game.AspImgGameplayButtonUp));
+			int score = rideToACrash();
+			lower = score < best;
+			best = Math.max(best, score);
+			assertEquals(String.valueOf(best), scoreDb.getLatestScore1());
+		}
+		assertTrue(lower);
 
 		tap(game, 140, 260);
 		assertEquals(".states.StateMenu", nextStarted(game));
