@@ -10,8 +10,8 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * Keeps scores in four tables, scoreTb and scoreTb1 to scoreTb3, each with a score and a nama
  * column. onCreate does nothing, so a table exists only after its CreateTable method has run, and
- * every other method needs that first. Each method opens its own helper and closes the database
- * before it returns.
+ * every other method needs that first. Each method opens its own helper and closes its cursor and
+ * the database before it returns.
  */
 public class ScoreDb extends SQLiteOpenHelper {
 	
@@ -85,9 +85,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME +
 										" WHERE score > "	 + score, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return false;
 			} else {
+				cur.close();
 				MyDb.close();
 				return true;
 			}
@@ -102,9 +104,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME +
 										"1" + " WHERE score > "	 + score, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return false;
 			} else {
+				cur.close();
 				MyDb.close();
 				return true;
 			}
@@ -117,9 +121,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME +
 										"2" + " WHERE score > "	 + score, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return false;
 			} else {
+				cur.close();
 				MyDb.close();
 				return true;
 			}
@@ -131,9 +137,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME +
 										"3" + " WHERE score > "	 + score, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return false;
 			} else {
+				cur.close();
 				MyDb.close();
 				return true;
 			}
@@ -147,9 +155,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 			Cursor cur = MyDb.rawQuery("SELECT score FROM " +
 									   SCORE_TABLE_NAME, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return true;
 			} else {
+				cur.close();
 				MyDb.close();
 				return false;
 			}
@@ -167,9 +177,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 			Cursor cur = MyDb.rawQuery("SELECT score FROM " +
 									   SCORE_TABLE_NAME + nama, null);
 			if (cur.moveToNext()) {
+				cur.close();
 				MyDb.close();
 				return true;
 			} else {
+				cur.close();
 				MyDb.close();
 				return false;
 			}
@@ -188,9 +200,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME, null);
 			if (cur.moveToNext()) {
 				score = cur.getString(0);
+				cur.close();
 				MyDb.close();
 			} else {
 				score = "0";
+				cur.close();
 				MyDb.close();
 			}
 			return score;	
@@ -205,9 +219,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME+"1", null);
 			if (cur.moveToNext()) {
 				score = cur.getString(0);
+				cur.close();
 				MyDb.close();
 			} else {
 				score = "0";
+				cur.close();
 				MyDb.close();
 			}
 			return score;	
@@ -222,9 +238,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME+"2", null);
 			if (cur.moveToNext()) {
 				score = cur.getString(0);
+				cur.close();
 				MyDb.close();
 			} else {
 				score = "0";
+				cur.close();
 				MyDb.close();
 			}
 			return score;	
@@ -238,9 +256,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME+"3", null);
 			if (cur.moveToNext()) {
 				score = cur.getString(0);
+				cur.close();
 				MyDb.close();
 			} else {
 				score = "0";
+				cur.close();
 				MyDb.close();
 			}
 			return score;	
@@ -256,9 +276,11 @@ public class ScoreDb extends SQLiteOpenHelper {
 										SCORE_TABLE_NAME, null);
 			if (cur.moveToNext()) {
 				name = cur.getString(0);
+				cur.close();
 				MyDb.close();
 			} else {
 				name = "0";
+				cur.close();
 				MyDb.close();
 			}
 			return name;	

@@ -213,20 +213,23 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 	public boolean onSceneTouchEvent(final Scene pScene, final TouchEvent touch) {
 		// During a drag the new offset is the start offset plus the finger's travel. Grabbing at y
 		// = 200 with PosYScroll = -100 and moving to y = 150 gives -150.
+		// The engine recycles the event once this returns, so the runnable reads copies of it.
+		final int action = touch.getAction();
+		final float touchY = touch.getY();
 		this.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
 				// Dragging moves the credits by hand and pauses auto-scrolling
-				if (touch.getAction() == TouchEvent.ACTION_DOWN) {
+				if (action == TouchEvent.ACTION_DOWN) {
 					teken = true;
 					firstPosText = PosYScroll;
-					firstTouch = touch.getY();
+					firstTouch = touchY;
 				}
-				if (touch.getAction() == TouchEvent.ACTION_UP) {
+				if (action == TouchEvent.ACTION_UP) {
 					teken = false;
 				}
 				if (teken == true) {
-					PosYScroll = firstPosText + (touch.getY()-firstTouch);
+					PosYScroll = firstPosText + (touchY-firstTouch);
 					HudMainHud.setPosition(HudMainHud.getScaleCenterX() / 2, PosYScroll);
 					mEngine.clearUpdateHandlers();
 				}

@@ -460,6 +460,7 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 			SceMainScene.getLastChild().attachChild(SprObstacle);
 			EntityObstacle entitiObstacle = new EntityObstacle(SprObstacle, newX, newY, GameScore);
 			entitiObstacle.setOriY(newY);
+			entitiObstacle.setIsneedToNaikTurun(naikTurunGa);
 			if ((serverData.getSelectBackground() == 1) & (!newObstaclePosUp)) {
 				entitiObstacle.setPosisiObstaclediAtas(true);
 			}

@@ -79,9 +79,9 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	
 	@Override
 	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
-		// A touch inside the SKIP text bounds opens the menu. Returning false leaves the event
-		// unconsumed.
-		if(Utils.isInRect(arg1.getX(), arg1.getY(), TexSkip.getX(), TexSkip.getY(), TexSkip.getWidth(), 
+		// A touch going down inside the SKIP text bounds opens the menu, once a tap. Returning
+		// false leaves the event unconsumed.
+		if(arg1.isActionDown() && Utils.isInRect(arg1.getX(), arg1.getY(), TexSkip.getX(), TexSkip.getY(), TexSkip.getWidth(), 
 				TexSkip.getHeight())){
 			Intent intent = new Intent(this, StateMenu.class);
 		     startActivity(intent);

@@ -283,7 +283,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 			else { // sudut pandang tampilan berasa dari stage3
 				posisiBackgroundStage1 = (int) (0 - SprStage1.getWidth());
 				posisiBackgroundStage2 = (int) (0);
-				posisiBackgroundStage3 = (int) (SprStage3.getWidth());
+				posisiBackgroundStage3 = (int) (SprStage2.getWidth());
 
 				SprStage1.setPosition(posisiBackgroundStage1, 0);
 				SprStage2.setPosition(posisiBackgroundStage2, 0);

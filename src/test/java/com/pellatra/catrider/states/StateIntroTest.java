@@ -3,6 +3,7 @@ package com.pellatra.catrider.states;
 import static com.pellatra.catrider.Screens.field;
 import static com.pellatra.catrider.Screens.idle;
 import static com.pellatra.catrider.Screens.nextStarted;
+import static com.pellatra.catrider.Screens.tap;
 import static com.pellatra.catrider.Screens.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,13 +43,13 @@ public class StateIntroTest {
 	}
 
 	@Test
-	public void touchOnSkipOpensTheMenuAtOnceAndElsewhereNothing() {
+	public void tapOnSkipOpensTheMenuOnceAndElsewhereNothing() {
 		touch(intro, MotionEvent.ACTION_DOWN, 100, 100);
 		idle(50);
 		assertNull(nextStarted(intro));
 		Text skip = (Text) field(intro, "TexSkip");
-		touch(intro, MotionEvent.ACTION_DOWN, skip.getX() + skip.getWidth() / 2, skip.getY() + skip.getHeight() / 2);
-		idle(50);
+		tap(intro, skip.getX() + skip.getWidth() / 2, skip.getY() + skip.getHeight() / 2);
 		assertEquals(".states.StateMenu", nextStarted(intro));
+		assertNull(nextStarted(intro));
 	}
 }
