@@ -151,7 +151,7 @@ public interface Data {
 			+ "cerita03.jpg";
 
 	// LOGO
-	public final static String lOGO_AGD = IMG_MENU_FOLDER_PATH
+	public final static String LOGO_AGD = IMG_MENU_FOLDER_PATH
 			+ "logo.png";
 
 }

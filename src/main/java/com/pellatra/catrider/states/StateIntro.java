@@ -75,14 +75,14 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	private static Sprite SprBg3;
 	
 	// text
-	private static Text TexSkip;
+	private static Text TxtSkip;
 	
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// A touch going down inside the SKIP text bounds opens the menu, once a tap. Returning
 		// false leaves the event unconsumed.
-		if(arg1.isActionDown() && Utils.isInRect(arg1.getX(), arg1.getY(), TexSkip.getX(), TexSkip.getY(), TexSkip.getWidth(), 
-				TexSkip.getHeight())){
+		if(pSceneTouchEvent.isActionDown() && Utils.isInRect(pSceneTouchEvent.getX(), pSceneTouchEvent.getY(), TxtSkip.getX(), TxtSkip.getY(), TxtSkip.getWidth(), 
+				TxtSkip.getHeight())){
 			Intent intent = new Intent(this, StateMenu.class);
 		     startActivity(intent);
 		     finish();
@@ -134,7 +134,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 		posXProgress = 480;
 		// attach sprite
 		SceMainScene.getLastChild().attachChild(SprBg1);
-		HudMainHud.getLastChild().attachChild(TexSkip);
+		HudMainHud.getLastChild().attachChild(TxtSkip);
 		// attach update handler, every frame scene will auto update
 		SceMainScene.registerUpdateHandler(this);
 		SceMainScene.setOnSceneTouchListener(this);
@@ -142,7 +142,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	}
 
 	@Override
-	public void onUpdate(float arg0) {
+	public void onUpdate(float pSecondsElapsed) {
 		/*curCount count sebagai counter slide positon, max 3 slide*/
 		if(curCount == 0){
 			SprBg1.setPosition(0, 0);
@@ -233,7 +233,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	private void loadText(){
 		// The text is right-aligned: x = 480 minus the text width minus a scaled margin. y = 298
 		// is near the bottom of the 320 px camera.
-		TexSkip = new Text(480 - font.getStringWidth("SKIP...") -
+		TxtSkip = new Text(480 - font.getStringWidth("SKIP...") -
 				 Utils.getRatioW(25), 298.0f, font, "SKIP...");
 		
 	}

@@ -74,7 +74,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 
 	private static Texture TexFont;
 	private static Font font;
-	private static Text TexScore;
+	private static Text TxtScore;
 
 	/**
 	 * These mirror the x of SprStage1..3. Every branch below tests them for exactly 0, so they

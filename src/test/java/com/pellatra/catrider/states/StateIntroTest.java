@@ -47,7 +47,7 @@ public class StateIntroTest {
 		touch(intro, MotionEvent.ACTION_DOWN, 100, 100);
 		idle(50);
 		assertNull(nextStarted(intro));
-		Text skip = (Text) field(intro, "TexSkip");
+		Text skip = (Text) field(intro, "TxtSkip");
 		tap(intro, skip.getX() + skip.getWidth() / 2, skip.getY() + skip.getHeight() / 2);
 		assertEquals(".states.StateMenu", nextStarted(intro));
 		assertNull(nextStarted(intro));
