@@ -103,7 +103,7 @@ public class Game implements Data, Data_Support, Define {
 	 */
 	public static void loadFontMedium(){
 		TexFontMedium = new Texture(256,256,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		FntMedium  = FontFactory.createFromAsset(TexFontMedium,activity, "fnt/ActionMan.ttf",FONT_SIZE_MEDIUM,true,android.graphics.Color.WHITE);
+		FntMedium  = FontFactory.createFromAsset(TexFontMedium,activity, FONT_LOCATION,FONT_SIZE_MEDIUM,true,android.graphics.Color.WHITE);
 		activity.getEngine().getFontManager().loadFont(FntMedium);
 		activity.getEngine().getTextureManager().loadTexture(TexFontMedium);
 	};
@@ -114,14 +114,14 @@ public class Game implements Data, Data_Support, Define {
 	 */
 	public static void loadFontSmall(){
 		TexFontSmall = new Texture(256,256,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		FntSmall   = FontFactory.createFromAsset(TexFontSmall,StateGameplay._instance, "fnt/ActionMan.ttf",FONT_SIZE_SMALL,true,android.graphics.Color.WHITE);
+		FntSmall   = FontFactory.createFromAsset(TexFontSmall,StateGameplay._instance, FONT_LOCATION,FONT_SIZE_SMALL,true,android.graphics.Color.WHITE);
 		StateGameplay._instance.getEngine().getFontManager().loadFont(FntSmall);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexFontSmall);
 	};
 	
 	public static void loadFontBig(){
 		TexFontBig   = new Texture(256,256,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		FntBig    = FontFactory.createFromAsset(TexFontBig,StateGameplay._instance, "fnt/ActionMan.ttf",FONT_SIZE_BIG,true,android.graphics.Color.WHITE);
+		FntBig    = FontFactory.createFromAsset(TexFontBig,StateGameplay._instance, FONT_LOCATION,FONT_SIZE_BIG,true,android.graphics.Color.WHITE);
 		StateGameplay._instance.getEngine().getFontManager().loadFont(FntBig);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexFontBig);
 	};
@@ -132,7 +132,7 @@ public class Game implements Data, Data_Support, Define {
 	 */
 	public static void loadLogoAgd(){
 		txtLogo		 = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		txtrLogo	 = TextureRegionFactory.createFromAsset(txtLogo,StateLogo._instanceLogoAgd, "gfx/mainmenu/img/logo.png", 0, 0);
+		txtrLogo	 = TextureRegionFactory.createFromAsset(txtLogo,StateLogo._instanceLogoAgd, LOGO_AGD, 0, 0);
 		StateLogo._instanceLogoAgd.getEngine().getTextureManager().loadTexture(txtLogo);
 
 		// centered on a 480x320 screen
@@ -171,7 +171,7 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadLoadingBackground() {
 		TexImgLoading = new Texture(1024,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgLoading = (TextureRegionFactory.createFromAsset(TexImgLoading, StateGameplay._instance,
-				"gfx/gameplay/img/loading.jpg", 0, 0));
+				IMG_LOADING, 0, 0));
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgLoading);
 	}
 	
@@ -189,7 +189,7 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadGameplayIngameMenu(){
 		TexImgIngameMenu = new Texture(1024,1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgIngameMenu = (TextureRegionFactory.createFromAsset(TexImgIngameMenu, StateGameplay._instance,
-		"gfx/gameplay/img/pause.png", 0, 0));
+		IMG_INGAME_PAUSE, 0, 0));
 		
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgIngameMenu);
 	};
@@ -197,7 +197,7 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadGameplayIngameGameover(){
 		TexImgIngameGameover = new Texture(1024,1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgIngameGameover = (TextureRegionFactory.createFromAsset(TexImgIngameGameover, StateGameplay._instance,
-				"gfx/gameplay/img/gameover.png", 0, 0));
+				IMG_INGAME_GAMEOVER, 0, 0));
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgIngameGameover);
 	};
 	
@@ -208,7 +208,7 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadMainchar(){
 		TexSprMainchar = new Texture(1024,1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TleSprMainchar = TextureRegionFactory.createTiledFromAsset(TexSprMainchar, StateGameplay._instance,
-				"gfx/gameplay/spr/mainchar.png", 0, 0 , 8 , 3);
+				MAINCHAR, 0, 0 , SPR_MAIN_CHAR_COL , SPR_MAIN_CHAR_ROW);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexSprMainchar);
 		
 		AspSprMainchar	= new  AnimatedSprite(0,0,TleSprMainchar);					
@@ -221,7 +221,7 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadGameButton(){
 		TexImgGameplayButton = new Texture(512,128,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TleImgGameplayButtonUp =  TextureRegionFactory.createTiledFromAsset(TexImgGameplayButton, StateGameplay._instance,
-				"gfx/gameplay/spr/btnAtas.png", 0, 0, 3, 1);
+				IMG_GAMEPLAY_BUTTON_UP, 0, 0, SPR_GAMEPLAY_BUTTON_UP_COL, SPR_GAMEPLAY_BUTTON_UP_ROW);
 		
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgGameplayButton);
 	};
@@ -233,28 +233,28 @@ public class Game implements Data, Data_Support, Define {
 	public static void loadGameplayPause(){
 		TexImgPauseButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgPauseButton =  TextureRegionFactory.createTiledFromAsset(TexImgPauseButton, StateGameplay._instance,
-				"gfx/gameplay/spr/btnPause.png", 0, 0, 3, 1);
+				BTN_INGAME_PAUSE, 0, 0, SPR_GAMEPLAY_BUTTON_PAUSE_COL, SPR_GAMEPLAY_BUTTON_PAUSE_ROW);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgPauseButton);
 	};
 	
 	public static void loadGameplayMenu(){
 		TexImgMenuButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgMenuButton =  TextureRegionFactory.createTiledFromAsset(TexImgMenuButton, StateGameplay._instance,
-				"gfx/gameplay/spr/btnMenu.png", 0, 0, 3, 1);
+				BTN_INGAME_MENU, 0, 0, SPR_BUTTON_MAINMENU_COL, SPR_BUTTON_MAINMENU_ROW);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgMenuButton);
 	};
 	
 	public static void loadGameplayRestart(){
 		TexImgRestartButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgRestartButton =  TextureRegionFactory.createTiledFromAsset(TexImgRestartButton, StateGameplay._instance,
-				"gfx/gameplay/spr/btnRestart.png", 0, 0, 3, 1);
+				BTN_INGAME_RESTART, 0, 0, 3, 1);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgRestartButton);
 	};
 	
 	public static void loadGameplayPlay(){
 		TexImgPlayButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgPlayButton =  TextureRegionFactory.createTiledFromAsset(TexImgPlayButton, StateGameplay._instance,
-				"gfx/gameplay/spr/btnPlay.png", 0, 0, 3, 1);
+				BTN_INGAME_PLAY, 0, 0, 3, 1);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgPlayButton);
 	};
 	
@@ -264,7 +264,7 @@ public class Game implements Data, Data_Support, Define {
 	 */
 	public static void loadBackgroundLoading(){
 		TexBackgroundLoading = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TreBackgroundLoading = TextureRegionFactory.createFromAsset(TexBackgroundLoading, StateGameplay._instance, "gfx/gameplay/img/wallpaper.jpg", 0, 0);
+		TreBackgroundLoading = TextureRegionFactory.createFromAsset(TexBackgroundLoading, StateGameplay._instance, IMG_BACKGROUND_LOADING, 0, 0);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexBackgroundLoading);	
 		SprBackgroundLoading = new Sprite(0,0,TreBackgroundLoading);
 		SprBackgroundLoading.setPosition(0,0);

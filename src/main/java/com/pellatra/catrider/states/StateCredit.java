@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import com.pellatra.catrider.Config;
 import com.pellatra.catrider.Data;
+import com.pellatra.catrider.Data_Teks;
 import com.pellatra.catrider.Define;
 import com.pellatra.catrider.SoundManaget;
 
@@ -30,7 +31,7 @@ import org.anddev.andengine.ui.activity.BaseGameActivity;
  * Credits screen that scrolls a HUD of logos and text up the screen, loops it, and lets the player
  * drag it. Back returns to the menu.
  */
-public class StateCredit extends BaseGameActivity implements Config, Data,
+public class StateCredit extends BaseGameActivity implements Config, Data, Data_Teks,
 		Define, IUpdateHandler, Scene.IOnSceneTouchListener {
 
 	private static Texture TexBackground;
@@ -269,7 +270,7 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		TreBackground = TextureRegionFactory.createFromAsset(TexBackground,
-				this, "gfx/mainmenu/img/bgCredit.jpg", 0, 0);
+				this, BG_CREDIT, 0, 0);
 
 		mEngine.getTextureManager().loadTexture(TexBackground);
 
@@ -281,21 +282,21 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		TreLogoCatRider = TextureRegionFactory.createFromAsset(
-				TexLogoCatRider, this, "gfx/mainmenu/img/logoCatRider.png", 0,
+				TexLogoCatRider, this, LOGO_CAT_RIDER, 0,
 				0);
 		
 		TexLogoAgd = new Texture(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		TreLogoAgd = TextureRegionFactory.createFromAsset(
-				TexLogoAgd, this, "gfx/mainmenu/img/logo.png", 0, 0);
+				TexLogoAgd, this, LOGO_AGD, 0, 0);
 		
 		// This texture is only 256x64, so the image loaded into it has to fit those bounds.
 		TexLogoAmikom = new Texture(256, 64,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
 		TreLogoAmikom = TextureRegionFactory.createFromAsset(
-				TexLogoAmikom, this, "gfx/mainmenu/img/amikom.jpg", 0, 0);
+				TexLogoAmikom, this, LOGO_AMIKOM, 0, 0);
 
 		mEngine.getTextureManager().loadTextures(TexLogoCatRider, TexLogoAgd, TexLogoAmikom);
 
@@ -317,7 +318,7 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 	private void loadFont() {
 		TexFont = new Texture (512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// The size is 20 with antialiasing on. A colour of -1 is 0xFFFFFFFF, opaque white.
-		font = FontFactory.createFromAsset(TexFont, this, "fnt/ActionMan.ttf", 20, true, -1);
+		font = FontFactory.createFromAsset(TexFont, this, FONT_LOCATION, 20, true, -1);
 		mEngine.getTextureManager().loadTexture(TexFont);
 		mEngine.getFontManager().loadFont(font);
 	}
@@ -328,56 +329,56 @@ public class StateCredit extends BaseGameActivity implements Config, Data,
 	 */
 	private void loadText() {
 
-		txt1 = new Text(240-font.getStringWidth(("PROJECT MANAGER")) / 2, lastY+60, font, "PROJECT MANAGER");
-		txt2 = new Text(240-font.getStringWidth(("ALAN SMITHEE")) / 2, lastY+85, font, "ALAN SMITHEE");
-		txt3 = new Text(240-font.getStringWidth(("TEAM COORDINATOR")) / 2, lastY+120, font, "TEAM COORDINATOR");
-		txt4 = new Text(240-font.getStringWidth(("JANE ROE")) / 2, lastY+145, font, "JANE ROE");
-		txt5 = new Text(240-font.getStringWidth(("RICHARD MILES")) / 2, lastY+165, font, "RICHARD MILES");
-		txt6 = new Text(240-font.getStringWidth(("PRODUCER")) / 2, lastY+200, font, "PRODUCER");
-		txt7 = new Text(240-font.getStringWidth(("EMILY STONE")) / 2, lastY+225, font, "EMILY STONE");
+		txt1 = new Text(240-font.getStringWidth(TEKS_PM) / 2, lastY+60, font, TEKS_PM);
+		txt2 = new Text(240-font.getStringWidth("ALAN SMITHEE") / 2, lastY+85, font, "ALAN SMITHEE");
+		txt3 = new Text(240-font.getStringWidth(TEKS_TEAM_COORD) / 2, lastY+120, font, TEKS_TEAM_COORD);
+		txt4 = new Text(240-font.getStringWidth("JANE ROE") / 2, lastY+145, font, "JANE ROE");
+		txt5 = new Text(240-font.getStringWidth("RICHARD MILES") / 2, lastY+165, font, "RICHARD MILES");
+		txt6 = new Text(240-font.getStringWidth(TEKS_PRODUCER) / 2, lastY+200, font, TEKS_PRODUCER);
+		txt7 = new Text(240-font.getStringWidth("EMILY STONE") / 2, lastY+225, font, "EMILY STONE");
 		
-		txt9 = new Text(240-font.getStringWidth(("GAME DESAINER")) / 2, lastY+260, font, "GAME DESAINER");
-		txt10 = new Text(240-font.getStringWidth(("PETER HALL")) / 2, lastY+285, font, "PETER HALL");
-		txt11 = new Text(240-font.getStringWidth(("LUKE BAKER")) / 2, lastY+305, font, "LUKE BAKER");
+		txt9 = new Text(240-font.getStringWidth(TEKS_GD) / 2, lastY+260, font, TEKS_GD);
+		txt10 = new Text(240-font.getStringWidth("PETER HALL") / 2, lastY+285, font, "PETER HALL");
+		txt11 = new Text(240-font.getStringWidth("LUKE BAKER") / 2, lastY+305, font, "LUKE BAKER");
 		
-		txt12 = new Text(240-font.getStringWidth(("2D ARTIST")) / 2, lastY+340, font, "2D ARTIST");
-		txt13 = new Text(240-font.getStringWidth(("OSCAR REED")) / 2, lastY+365, font, "OSCAR REED");
-		txt14 = new Text(240-font.getStringWidth(("DANIEL WEST")) / 2, lastY+385, font, "DANIEL WEST");
+		txt12 = new Text(240-font.getStringWidth(TEKS_2D_ARTIST) / 2, lastY+340, font, TEKS_2D_ARTIST);
+		txt13 = new Text(240-font.getStringWidth("OSCAR REED") / 2, lastY+365, font, "OSCAR REED");
+		txt14 = new Text(240-font.getStringWidth("DANIEL WEST") / 2, lastY+385, font, "DANIEL WEST");
 		
-		txt15 = new Text(240-font.getStringWidth(("PROGRAMMER")) / 2, lastY+420, font, "PROGRAMMER");
-		txt16 = new Text(240-font.getStringWidth(("SARAH COLE")) / 2, lastY+445, font, "SARAH COLE");
-		txt17 = new Text(240-font.getStringWidth(("MARTIN GRAY")) / 2, lastY+465, font, "MARTIN GRAY");
+		txt15 = new Text(240-font.getStringWidth(TEKS_PROGRAMMER) / 2, lastY+420, font, TEKS_PROGRAMMER);
+		txt16 = new Text(240-font.getStringWidth("SARAH COLE") / 2, lastY+445, font, "SARAH COLE");
+		txt17 = new Text(240-font.getStringWidth("MARTIN GRAY") / 2, lastY+465, font, "MARTIN GRAY");
 		
-		txt18 = new Text(240-font.getStringWidth(("SOUND ENGINER")) / 2, lastY+500, font, "SOUND ENGINER");
-		txt19 = new Text(240-font.getStringWidth(("KEVIN B. FORD")) / 2, lastY+525, font, "KEVIN B. FORD");
-		txt20 = new Text(240-font.getStringWidth(("HENRY PRICE")) / 2, lastY+545, font, "HENRY PRICE");
+		txt18 = new Text(240-font.getStringWidth(TEKS_SOUND) / 2, lastY+500, font, TEKS_SOUND);
+		txt19 = new Text(240-font.getStringWidth("KEVIN B. FORD") / 2, lastY+525, font, "KEVIN B. FORD");
+		txt20 = new Text(240-font.getStringWidth("HENRY PRICE") / 2, lastY+545, font, "HENRY PRICE");
 		
-		txt21 = new Text(240-font.getStringWidth(("DEDICATED TO")) / 2, lastY+580, font, "DEDICATED TO");
-		txt22 = new Text(240-font.getStringWidth(("1st TRAINING AND RECRUITMENT AGD PROJECT")) / 2, lastY+605, font, "1st TRAINING AND RECRUITMENT AGD PROJECT");
+		txt21 = new Text(240-font.getStringWidth(TEKS_DEDICATED) / 2, lastY+580, font, TEKS_DEDICATED);
+		txt22 = new Text(240-font.getStringWidth("1st TRAINING AND RECRUITMENT AGD PROJECT") / 2, lastY+605, font, "1st TRAINING AND RECRUITMENT AGD PROJECT");
 		
-		txt23 = new Text(240-font.getStringWidth(("PRODUCER TRAINER")) / 2, lastY+640, font, "PRODUCER TRAINER");
-		txt24 = new Text(240-font.getStringWidth(("JANE ROE")) / 2, lastY+665, font, "JANE ROE");
-		txt25 = new Text(240-font.getStringWidth(("LAURA KING")) / 2, lastY+685, font, "LAURA KING");
+		txt23 = new Text(240-font.getStringWidth("PRODUCER TRAINER") / 2, lastY+640, font, "PRODUCER TRAINER");
+		txt24 = new Text(240-font.getStringWidth("JANE ROE") / 2, lastY+665, font, "JANE ROE");
+		txt25 = new Text(240-font.getStringWidth("LAURA KING") / 2, lastY+685, font, "LAURA KING");
 		
-		txt26 = new Text(240-font.getStringWidth(("GAME DESIGNER TRAINER")) / 2, lastY+720, font, "GAME DESIGNER TRAINER");
-		txt27 = new Text(240-font.getStringWidth(("NATHAN LEE")) / 2, lastY+745, font, "NATHAN LEE");
-		txt28 = new Text(240-font.getStringWidth(("CLARA WOOD")) / 2, lastY+765, font, "CLARA WOOD");
-		txt29 = new Text(240-font.getStringWidth(("SIMON BELL")) / 2, lastY+785, font, "SIMON BELL");
+		txt26 = new Text(240-font.getStringWidth(TEKS_GD_TRAINE) / 2, lastY+720, font, TEKS_GD_TRAINE);
+		txt27 = new Text(240-font.getStringWidth("NATHAN LEE") / 2, lastY+745, font, "NATHAN LEE");
+		txt28 = new Text(240-font.getStringWidth("CLARA WOOD") / 2, lastY+765, font, "CLARA WOOD");
+		txt29 = new Text(240-font.getStringWidth("SIMON BELL") / 2, lastY+785, font, "SIMON BELL");
 		
-		txt30 = new Text(240-font.getStringWidth(("PROGRAMMER TRAINER")) / 2, lastY+820, font, "PROGRAMMER TRAINER");
-		txt31 = new Text(240-font.getStringWidth(("RICHARD MILES")) / 2, lastY+845, font, "RICHARD MILES");
-		txt32 = new Text(240-font.getStringWidth(("GRACE ELLEN MORGAN")) / 2, lastY+865, font, "GRACE ELLEN MORGAN");
-		txt33 = new Text(240-font.getStringWidth(("TOM PARKER")) / 2, lastY+885, font, "TOM PARKER");
-		txt34 = new Text(240-font.getStringWidth(("VICTOR JAMES HUNT")) / 2, lastY+905, font, "VICTOR JAMES HUNT");
+		txt30 = new Text(240-font.getStringWidth(TEKS_PROG_TRAINE) / 2, lastY+820, font, TEKS_PROG_TRAINE);
+		txt31 = new Text(240-font.getStringWidth("RICHARD MILES") / 2, lastY+845, font, "RICHARD MILES");
+		txt32 = new Text(240-font.getStringWidth("GRACE ELLEN MORGAN") / 2, lastY+865, font, "GRACE ELLEN MORGAN");
+		txt33 = new Text(240-font.getStringWidth("TOM PARKER") / 2, lastY+885, font, "TOM PARKER");
+		txt34 = new Text(240-font.getStringWidth("VICTOR JAMES HUNT") / 2, lastY+905, font, "VICTOR JAMES HUNT");
 		
-		txt35 = new Text(240-font.getStringWidth(("SUPPORTED BY")) / 2, lastY+940, font, "SUPPORTED BY");
-		txt36 = new Text(240-font.getStringWidth(("GIT SOLUTION")) / 2, lastY+965, font, "GIT SOLUTION");
-		txt37 = new Text(240-font.getStringWidth(("STMIK AMIKOM YOGYAKARTA")) / 2, lastY+985, font, "STMIK AMIKOM YOGYAKARTA");
+		txt35 = new Text(240-font.getStringWidth(TEKS_SUPPORT_BY) / 2, lastY+940, font, TEKS_SUPPORT_BY);
+		txt36 = new Text(240-font.getStringWidth("GIT SOLUTION") / 2, lastY+965, font, "GIT SOLUTION");
+		txt37 = new Text(240-font.getStringWidth("STMIK AMIKOM YOGYAKARTA") / 2, lastY+985, font, "STMIK AMIKOM YOGYAKARTA");
 		
-		txt38 = new Text(240-font.getStringWidth(("1st TRAINING AND RECRUITMENT AGD")) / 2, lastY+1280, font, "1st TRAINING AND RECRUITMENT AGD");
-		txt39 = new Text(240-font.getStringWidth(("JULY - AUGUST 2012")) / 2, lastY+1300, font, "JULY - AUGUST 2012");
+		txt38 = new Text(240-font.getStringWidth("1st TRAINING AND RECRUITMENT AGD") / 2, lastY+1280, font, "1st TRAINING AND RECRUITMENT AGD");
+		txt39 = new Text(240-font.getStringWidth(TEKS_FIRST_TRAINING_1) / 2, lastY+1300, font, TEKS_FIRST_TRAINING_1);
 		
-		txt40 = new Text(240-font.getStringWidth(("COPYRIGHT (C) STUDIO.EXAMPLE 2012")) / 2, lastY+1335, font, "COPYRIGHT (C) STUDIO.EXAMPLE 2012");
+		txt40 = new Text(240-font.getStringWidth(TEKS_COPY) / 2, lastY+1335, font, TEKS_COPY);
 	
 		// Headings are tinted red, with RGB in the 0 to 1 range. The other lines keep the font's
 		// white.

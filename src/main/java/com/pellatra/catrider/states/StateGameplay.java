@@ -559,7 +559,7 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 		StateCurrent = NewState;
 		switch (StateCurrent) {
 		case STATE_LOADING :
-			Loading.setLoadingType(2);
+			Loading.setLoadingType(Loading.LOADING_TYPE_GAMEPLAY);
 			break;
 		case STATE_INGAME :
 			HudMainHud.getFirstChild().detachChild(sprLoading);

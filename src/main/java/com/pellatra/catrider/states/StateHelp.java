@@ -47,14 +47,14 @@ public class StateHelp extends BaseGameActivity implements Data, Data_Teks, Defi
 	 */
 	private void loadBackground(){
 		texBackground = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		treBackground = TextureRegionFactory.createFromAsset(texBackground, this, "gfx/mainmenu/img/bgCreditHelp.jpg", 0, 0);
+		treBackground = TextureRegionFactory.createFromAsset(texBackground, this, BG_CREDIT_HELP, 0, 0);
 		mEngine.getTextureManager().loadTexture(texBackground);
 		sprBackground = new Sprite(0, 0, treBackground);			
 	}
 	
 	private void loadFont() {
 		texFont = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		font = FontFactory.createFromAsset(texFont, this, "fnt/ActionMan.ttf", 20, true, -1);
+		font = FontFactory.createFromAsset(texFont, this, FONT_LOCATION, 20, true, -1);
 		mEngine.getTextureManager().loadTexture(texFont);
 		mEngine.getFontManager().loadFont(font);
 	}

@@ -150,7 +150,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 			// it does not overlap the first image at (0, 0).
 			if(TreBg2 == null){
 				TreBg2 = TextureRegionFactory.
-						createFromAsset(TexSlider, this, "gfx/mainmenu/img/cerita02.jpg", 480, 0);
+						createFromAsset(TexSlider, this, STORY_2, 480, 0);
 				SprBg2 = new Sprite(480, 0, TreBg2);
 				SceMainScene.getLastChild().attachChild(SprBg2);
 			}
@@ -162,7 +162,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 			if(TreBg3 == null){
 				// The third image sits at (0, 320) in the atlas, below the first.
 				TreBg3 = TextureRegionFactory.
-						createFromAsset(TexSlider, this, "gfx/mainmenu/img/cerita03.jpg", 0, 320);
+						createFromAsset(TexSlider, this, STORY_3, 0, 320);
 				SprBg3 = new Sprite(480, 0, TreBg3);
 				SceMainScene.getLastChild().attachChild(SprBg3);
 			}
@@ -213,7 +213,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 		// One 2048x2048 atlas holds all three slides.
 		TexSlider = new Texture(2048, 2048, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreBg1 = TextureRegionFactory.
-				createFromAsset(TexSlider, this, "gfx/mainmenu/img/cerita01.jpg", 0, 0);
+				createFromAsset(TexSlider, this, STORY_1, 0, 0);
 		
 		mEngine.getTextureManager().loadTexture(TexSlider);
 		/*inisialisasi sprite*/
@@ -223,7 +223,7 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	//loading Font
 	private void loadFont(){
 		TexFont = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		font = FontFactory.createFromAsset(TexFont, this, "fnt/ActionMan.ttf", 24, true, Color.BLACK);
+		font = FontFactory.createFromAsset(TexFont, this, FONT_LOCATION, 24, true, Color.BLACK);
 		mEngine.getTextureManager().loadTexture(TexFont);
 		mEngine.getFontManager().loadFont(font);
 		
@@ -233,8 +233,8 @@ public class StateIntro extends BaseGameActivity implements Config, Data, Define
 	private void loadText(){
 		// The text is right-aligned: x = 480 minus the text width minus a scaled margin. y = 298
 		// is near the bottom of the 320 px camera.
-		TxtSkip = new Text(480 - font.getStringWidth("SKIP...") -
-				 Utils.getRatioW(25), 298.0f, font, "SKIP...");
+		TxtSkip = new Text(480 - font.getStringWidth(TEKS_SKIP) -
+				 Utils.getRatioW(25), 298.0f, font, TEKS_SKIP);
 		
 	}
 }

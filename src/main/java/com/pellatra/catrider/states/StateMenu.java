@@ -230,19 +230,19 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 	private void loadGambar() {
 
 		texBackground = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		texRegBackground = TextureRegionFactory.createFromAsset(texBackground, this, "gfx/mainmenu/img/bgStartMenu.jpg", 0, 0);
+		texRegBackground = TextureRegionFactory.createFromAsset(texBackground, this, BG_START_MENU, 0, 0);
 		mEngine.getTextureManager().loadTexture(texBackground);
 		sprBackground = new Sprite(0, 0, texRegBackground);
 		
 		texJudul = new Texture(512, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		texRegJudul = TextureRegionFactory.createFromAsset(texJudul, this, "gfx/mainmenu/img/logoCatRider.png", 0, 0);
+		texRegJudul = TextureRegionFactory.createFromAsset(texJudul, this, LOGO_CAT_RIDER, 0, 0);
 		mEngine.getTextureManager().loadTexture(texJudul);
 		sprJudul = new Sprite(0, 0, texRegJudul);
 		// The logo is centred across the 480-wide view: a 400-wide logo gives x = 40.
 		sprJudul.setPosition((480 - sprJudul.getWidth()) / 2, 0 );
 		
 		texBesi = new Texture(16, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		texRegBesi = TextureRegionFactory.createFromAsset(texBesi, this, "gfx/mainmenu/img/MenuItem1.png", 0, 0);
+		texRegBesi = TextureRegionFactory.createFromAsset(texBesi, this, MENU_ITEM_1, 0, 0);
 		mEngine.getTextureManager().loadTexture(texBesi);
 		sprBesi = new Sprite(0, 0, texRegBesi);
 		// The two items are centred in the left and right 240-wide halves of the view. A 16-wide
@@ -250,7 +250,7 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 		sprBesi.setPosition((240 - sprBesi.getWidth()) / 2, (320 - sprBesi.getHeight()) / 2);
 		
 		texBatu = new Texture(64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		texRegBatu = TextureRegionFactory.createFromAsset(texBatu, this, "gfx/mainmenu/img/MenuItem2.png", 0, 0);
+		texRegBatu = TextureRegionFactory.createFromAsset(texBatu, this, MENU_ITEM_2, 0, 0);
 		mEngine.getTextureManager().loadTexture(texBatu);
 		sprBatu = new Sprite(0, 0, texRegBatu);
 		sprBatu.setPosition(240 + (240 - sprBatu.getWidth()) / 2, (320 - sprBatu.getHeight()) / 2);
@@ -263,11 +263,11 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 		
 		// Each button sheet is split into 3 columns and 1 row, giving frames 0 to 2. Each sheet
 		// must fit inside its texture from (0, 0).
-		texRegButtonCredit = TextureRegionFactory.createTiledFromAsset(texButtonCredit, this, "gfx/mainmenu/spr/btnCredit.png", 0, 0, 3, 1);		
-		texRegButtonHelp = TextureRegionFactory.createTiledFromAsset(texButtonHelp, this, "gfx/mainmenu/spr/btnHelp.png", 0, 0, 3, 1);
-		texRegButtonOption = TextureRegionFactory.createTiledFromAsset(texButtonOption, this, "gfx/mainmenu/spr/btnOption.png", 0, 0, 3, 1);
-		texRegButtonPlay = TextureRegionFactory.createTiledFromAsset(texButtonPlay, this, "gfx/mainmenu/spr/btnPlay.png", 0, 0, 3, 1);
-		texRegButtonSound = TextureRegionFactory.createTiledFromAsset(texButtonSound, this, "gfx/mainmenu/spr/btnSound.png", 0, 0, 3, 1);
+		texRegButtonCredit = TextureRegionFactory.createTiledFromAsset(texButtonCredit, this, BTN_CREDIT, 0, 0, 3, 1);		
+		texRegButtonHelp = TextureRegionFactory.createTiledFromAsset(texButtonHelp, this, BTN_HELP, 0, 0, 3, 1);
+		texRegButtonOption = TextureRegionFactory.createTiledFromAsset(texButtonOption, this, BTN_OPTION, 0, 0, 3, 1);
+		texRegButtonPlay = TextureRegionFactory.createTiledFromAsset(texButtonPlay, this, BTN_PLAY, 0, 0, 3, 1);
+		texRegButtonSound = TextureRegionFactory.createTiledFromAsset(texButtonSound, this, BTN_SOUND, 0, 0, 3, 1);
 		
 		mEngine.getTextureManager().loadTextures(texButtonCredit,texButtonHelp,texButtonOption,texButtonPlay, texButtonSound);
 		

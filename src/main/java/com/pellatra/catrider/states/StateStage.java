@@ -326,9 +326,9 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 		TexStage2 = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TexStage3 = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		TreStage1 = TextureRegionFactory.createFromAsset(TexStage1,this,"gfx/levelselect/img/stage1.jpg",0,0);
-		TreStage2 = TextureRegionFactory.createFromAsset(TexStage2,this,"gfx/levelselect/img/stage2.jpg",0,0);
-		TreStage3 = TextureRegionFactory.createFromAsset(TexStage3,this,"gfx/levelselect/img/stage3.jpg",0,0);
+		TreStage1 = TextureRegionFactory.createFromAsset(TexStage1,this,LEVEL_1,0,0);
+		TreStage2 = TextureRegionFactory.createFromAsset(TexStage2,this,LEVEL_2,0,0);
+		TreStage3 = TextureRegionFactory.createFromAsset(TexStage3,this,LEVEL_3,0,0);
 
 		/* Load stage textures to memory */
 		mEngine.getTextureManager().loadTextures(TexStage1, TexStage2, TexStage3);
@@ -356,22 +356,22 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 		// The strip holds 3 frames in one row. animate(..., 0, 2, ...) relies on there being
 		// exactly three.
 		TleTombolMenu = TextureRegionFactory.createTiledFromAsset(TexTombolMenu, 
-				this, "gfx/levelselect/spr/btnMenu.png", 0, 0, 3, 1);
+				this, BTN_STAGE_MENU, 0, 0, 3, 1);
 
 		TexTombolPlay= new Texture(256,64, 
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);			
 		TleTombolPlay = TextureRegionFactory.createTiledFromAsset(TexTombolPlay, 
-				this, "gfx/levelselect/spr/btnPlay.png", 0, 0, 3, 1);
+				this, BTN_STAGE_PLAY, 0, 0, 3, 1);
 
 		TexPanahKanan = new Texture(256,128, 
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);			
 		TlePanahKanan = TextureRegionFactory.createTiledFromAsset(TexPanahKanan, 
-				this, "gfx/levelselect/spr/panahKanan.png", 0, 0, 3, 1);
+				this, ARROW_RIGHT, 0, 0, 3, 1);
 
 		TexPanahKiri = new Texture(256,128, 
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);			
 		TlePanahKiri = TextureRegionFactory.createTiledFromAsset(TexPanahKiri, 
-				this, "gfx/levelselect/spr/panahKiri.png", 0, 0, 3, 1);
+				this, ARROW_LEFT, 0, 0, 3, 1);
 
 		/* Load texture huds to memory */
 		mEngine.getTextureManager().loadTextures(TexTombolMenu, 
@@ -397,7 +397,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
         TexFont = new Texture(512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // This 20-px font is only used to measure score widths for centring. The texts themselves
         // are drawn with Game.FntMedium.
-        font = FontFactory.createFromAsset(TexFont, this, "fnt/ActionMan.ttf",20, true, 0xFFFFFFFF);
+        font = FontFactory.createFromAsset(TexFont, this, FONT_LOCATION,20, true, 0xFFFFFFFF);
         this.mEngine.getTextureManager().loadTexture(TexFont);
         this.mEngine.getFontManager().loadFont(font);
         
