@@ -106,7 +106,7 @@ public class Game implements Data, Data_Support, Define {
 		FntMedium  = FontFactory.createFromAsset(TexFontMedium,activity, FONT_LOCATION,FONT_SIZE_MEDIUM,true,android.graphics.Color.WHITE);
 		activity.getEngine().getFontManager().loadFont(FntMedium);
 		activity.getEngine().getTextureManager().loadTexture(TexFontMedium);
-	};
+	}
 	
 	/**
 	 * All three font loaders draw the same asset at different sizes, each into its own 256x256
@@ -117,14 +117,14 @@ public class Game implements Data, Data_Support, Define {
 		FntSmall   = FontFactory.createFromAsset(TexFontSmall,StateGameplay._instance, FONT_LOCATION,FONT_SIZE_SMALL,true,android.graphics.Color.WHITE);
 		StateGameplay._instance.getEngine().getFontManager().loadFont(FntSmall);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexFontSmall);
-	};
+	}
 	
 	public static void loadFontBig(){
 		TexFontBig   = new Texture(256,256,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		FntBig    = FontFactory.createFromAsset(TexFontBig,StateGameplay._instance, FONT_LOCATION,FONT_SIZE_BIG,true,android.graphics.Color.WHITE);
 		StateGameplay._instance.getEngine().getFontManager().loadFont(FntBig);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexFontBig);
-	};
+	}
 
 	/**
 	 * Needs StateLogo._instanceLogoAgd to be set. >>1 halves the region size, so a 200x100 logo is
@@ -139,7 +139,7 @@ public class Game implements Data, Data_Support, Define {
 		sprLogo	  	 = new Sprite(240-(txtrLogo.getWidth()>>1),
 		160-(txtrLogo.getHeight()>>1),
 		txtrLogo);
-	};
+	}
 	
 	/**
 	 * The row serverData.getSelectBackground() of IMG_MAP_GAMEPLAY must hold at least four paths,
@@ -170,8 +170,8 @@ public class Game implements Data, Data_Support, Define {
 	
 	public static void loadLoadingBackground() {
 		TexImgLoading = new Texture(1024,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TreImgLoading = (TextureRegionFactory.createFromAsset(TexImgLoading, StateGameplay._instance,
-				IMG_LOADING, 0, 0));
+		TreImgLoading = TextureRegionFactory.createFromAsset(TexImgLoading, StateGameplay._instance,
+				IMG_LOADING, 0, 0);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgLoading);
 	}
 	
@@ -181,25 +181,25 @@ public class Game implements Data, Data_Support, Define {
 	 */
 	public static void loadGameplayObstacle(){
 		TexImgObstacle = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TreImgObstacle = (TextureRegionFactory.createFromAsset(TexImgObstacle, StateGameplay._instance,
-			OBSTACLE[serverData.getIndexObstacle()], 0, 0));
+		TreImgObstacle = TextureRegionFactory.createFromAsset(TexImgObstacle, StateGameplay._instance,
+			OBSTACLE[serverData.getIndexObstacle()], 0, 0);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgObstacle);
-	};
+	}
 	
 	public static void loadGameplayIngameMenu(){
 		TexImgIngameMenu = new Texture(1024,1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TreImgIngameMenu = (TextureRegionFactory.createFromAsset(TexImgIngameMenu, StateGameplay._instance,
-		IMG_INGAME_PAUSE, 0, 0));
+		TreImgIngameMenu = TextureRegionFactory.createFromAsset(TexImgIngameMenu, StateGameplay._instance,
+		IMG_INGAME_PAUSE, 0, 0);
 		
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgIngameMenu);
-	};
+	}
 	
 	public static void loadGameplayIngameGameover(){
 		TexImgIngameGameover = new Texture(1024,1024,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TreImgIngameGameover = (TextureRegionFactory.createFromAsset(TexImgIngameGameover, StateGameplay._instance,
-				IMG_INGAME_GAMEOVER, 0, 0));
+		TreImgIngameGameover = TextureRegionFactory.createFromAsset(TexImgIngameGameover, StateGameplay._instance,
+				IMG_INGAME_GAMEOVER, 0, 0);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgIngameGameover);
-	};
+	}
 	
 	/**
 	 * The sheet is cut into 8 columns by 3 rows, which gives 24 equal frames; an 800x300 sheet
@@ -212,7 +212,7 @@ public class Game implements Data, Data_Support, Define {
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexSprMainchar);
 		
 		AspSprMainchar	= new  AnimatedSprite(0,0,TleSprMainchar);					
-	};
+	}
 
 	/**
 	 * Three frames in one row, so a 384-wide strip gives frames 128 wide. The texture is only 128
@@ -224,7 +224,7 @@ public class Game implements Data, Data_Support, Define {
 				IMG_GAMEPLAY_BUTTON_UP, 0, 0, SPR_GAMEPLAY_BUTTON_UP_COL, SPR_GAMEPLAY_BUTTON_UP_ROW);
 		
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgGameplayButton);
-	};
+	}
 	
 	/**
 	 * Uses the same three-frame, single-row layout as the other button loaders, in a 512x512
@@ -235,28 +235,28 @@ public class Game implements Data, Data_Support, Define {
 		TreImgPauseButton =  TextureRegionFactory.createTiledFromAsset(TexImgPauseButton, StateGameplay._instance,
 				BTN_INGAME_PAUSE, 0, 0, SPR_GAMEPLAY_BUTTON_PAUSE_COL, SPR_GAMEPLAY_BUTTON_PAUSE_ROW);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgPauseButton);
-	};
+	}
 	
 	public static void loadGameplayMenu(){
 		TexImgMenuButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgMenuButton =  TextureRegionFactory.createTiledFromAsset(TexImgMenuButton, StateGameplay._instance,
 				BTN_INGAME_MENU, 0, 0, SPR_BUTTON_MAINMENU_COL, SPR_BUTTON_MAINMENU_ROW);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgMenuButton);
-	};
+	}
 	
 	public static void loadGameplayRestart(){
 		TexImgRestartButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgRestartButton =  TextureRegionFactory.createTiledFromAsset(TexImgRestartButton, StateGameplay._instance,
 				BTN_INGAME_RESTART, 0, 0, 3, 1);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgRestartButton);
-	};
+	}
 	
 	public static void loadGameplayPlay(){
 		TexImgPlayButton = new Texture(512,512,TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		TreImgPlayButton =  TextureRegionFactory.createTiledFromAsset(TexImgPlayButton, StateGameplay._instance,
 				BTN_INGAME_PLAY, 0, 0, 3, 1);
 		StateGameplay._instance.getEngine().getTextureManager().loadTexture(TexImgPlayButton);
-	};
+	}
 	
 	/**
 	 * Needs StateGameplay._instance to be set, like every loader here except loadFontMedium and

@@ -229,12 +229,12 @@ public class StateCredit extends BaseGameActivity implements Config, Data, Data_
 				if (action == TouchEvent.ACTION_UP) {
 					teken = false;
 				}
-				if (teken == true) {
+				if (teken) {
 					PosYScroll = firstPosText + (touchY-firstTouch);
 					HudMainHud.setPosition(HudMainHud.getScaleCenterX() / 2, PosYScroll);
 					mEngine.clearUpdateHandlers();
 				}
-				if (teken == false) {
+				if (!teken) {
 					mEngine.registerUpdateHandler(StateCredit.this);
 				}
 			}

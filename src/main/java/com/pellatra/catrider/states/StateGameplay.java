@@ -76,9 +76,8 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 		// View is 480 by 320, matching the ratio policy below and the hard coded 240, 320 and 480
 		// used across this class.
 		SmcMainCamera = new SmoothCamera(0, 0, 480, 320, 160, 320, 30);
-		Engine en = new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(
+		return new Engine(new EngineOptions(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(
 				480, 320), SmcMainCamera).setNeedsSound(true).setNeedsMusic(true));
-		return en;
 	}
 
 	@Override
@@ -317,7 +316,6 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 				for (int i = 0; i < entitiObstacleList.size(); i++) {
 					float LastX = entitiObstacleList.get(i).getCurX();
 					float LastY = entitiObstacleList.get(i).getCurY();
-					entitiObstacleList.get(i).getMapX();
 					
 					// SPEED is in pixels per second. At 200 and a 0.016 s update the obstacle
 					// moves 3.2 px left.
@@ -327,24 +325,14 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 					
 					if (serverData.getSelectBackground() == 1) {
 						// Chek if need to move
-						boolean lastYAboveOri = (LastY > entitiObstacleList.get(i).getOriY());
-						if ((entitiObstacleList.get(i).isPosisiObstaclediAtas() & lastYAboveOri)) {
+						if (entitiObstacleList.get(i).isPosisiObstaclediAtas() & (LastY > entitiObstacleList.get(i).getOriY())) {
 							entitiObstacleList.get(i).setNaik(true);
-						} else {
-							boolean lastYBelowOri = (LastY < entitiObstacleList.get(i).getOriY());
-							if (((!entitiObstacleList.get(i).isPosisiObstaclediAtas()) & lastYBelowOri)) {
-								entitiObstacleList.get(i).setNaik(false);
-							} else {
-								boolean lastYBelowTop = (LastY < -entitiObstacleList.get(i).getAspObstace().getHeight());
-								if ((entitiObstacleList.get(i).isPosisiObstaclediAtas() & lastYBelowTop)) {
-									entitiObstacleList.get(i).setNaik(false);
-								} else {
-									boolean lastYAboveBottom = (LastY > (320 + entitiObstacleList.get(i).getAspObstace().getHeight()));
-									if (((!entitiObstacleList.get(i).isPosisiObstaclediAtas()) & lastYAboveBottom)) {
-										entitiObstacleList.get(i).setNaik(true);
-									}
-								}
-							}
+						} else if (!entitiObstacleList.get(i).isPosisiObstaclediAtas() & (LastY < entitiObstacleList.get(i).getOriY())) {
+							entitiObstacleList.get(i).setNaik(false);
+						} else if (entitiObstacleList.get(i).isPosisiObstaclediAtas() & (LastY < -entitiObstacleList.get(i).getAspObstace().getHeight())) {
+							entitiObstacleList.get(i).setNaik(false);
+						} else if (!entitiObstacleList.get(i).isPosisiObstaclediAtas() & (LastY > 320 + entitiObstacleList.get(i).getAspObstace().getHeight())) {
+							entitiObstacleList.get(i).setNaik(true);
 						}
 						//end Chek if need to move
 						
@@ -403,8 +391,8 @@ public class StateGameplay extends BaseGameActivity implements Data, Define, Con
 		int newY = Utils.getRandomValue(OBSTACLE_POS_Y_MIN_MAX[0], OBSTACLE_POS_Y_MIN_MAX[1]);
 		// When the position flag is false the Y is negated. On background 1 such an obstacle is
 		// also flipped and marked isPosisiObstaclediAtas.
-		boolean newObstaclePosUp = Utils.getRandomValue(0, 1) == 0 ? true : false;
-		boolean naikTurunGa = Utils.getRandomValue(0, 3) == 0 ? true : false;
+		boolean newObstaclePosUp = Utils.getRandomValue(0, 1) == 0;
+		boolean naikTurunGa = Utils.getRandomValue(0, 3) == 0;
 		if (!newObstaclePosUp) {
 			newY = newY * -1;
 		}

@@ -48,9 +48,8 @@ public class StateLogo extends BaseGameActivity implements Config, Data, Define 
 		mCamera = new Camera(0, 0, 480, 320);
 		// RatioResolutionPolicy keeps the 480:320 aspect ratio instead of stretching to fill the
 		// screen.
-		Engine engine  = new Engine(new EngineOptions
+		return new Engine(new EngineOptions
 			(true, EngineOptions.ScreenOrientation.LANDSCAPE, new RatioResolutionPolicy(480, 320), mCamera));
-		return engine;
 	}
 
 	@Override

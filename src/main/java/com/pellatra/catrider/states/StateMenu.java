@@ -73,7 +73,7 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 	
 	private static Texture texButtonOption;
 	private static TiledTextureRegion texRegButtonOption;	
-	private static AnimatedSprite animButtonOption;;
+	private static AnimatedSprite animButtonOption;
 	
 	private int rotatItem;
 	
@@ -286,7 +286,7 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
 	}
 
 	@Override
-	public boolean onKeyDown(int pKeyCode, android.view.KeyEvent pEvent) {
+	public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
 		// The back key is consumed here and stops the music along with this activity.
 		if(pKeyCode == KeyEvent.KEYCODE_BACK) {
 			this.finish();
@@ -294,5 +294,5 @@ public class StateMenu extends BaseGameActivity implements Define, Config, Data,
             return true;
         }
         return super.onKeyDown(pKeyCode, pEvent);
-	};
+	}
 }

@@ -97,14 +97,12 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 		// The 480x320 camera is the coordinate space for every hard-coded 480/320 in this class.
 		camera = new Camera(0, 0, 480, 320);
 
-		Engine en;
 		// The sound and music flags are enabled so that SoundManaget can load and play in
 		// onLoadResources and onLoadScene.
-		en =  new Engine(new EngineOptions(true,
+		return new Engine(new EngineOptions(true,
 				EngineOptions.ScreenOrientation.LANDSCAPE,
 				new RatioResolutionPolicy(480, 320), camera)
 		.setNeedsSound(true).setNeedsMusic(true));
-		return en;
 	}
 
 	@Override
@@ -206,7 +204,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 			} 
 			else { // sudutpandang tampilan berasa dari Stage1
 				posisiBackgroundStage1 = (int) (0 - SprStage1.getWidth());
-				posisiBackgroundStage2 = (int) (0);
+				posisiBackgroundStage2 = 0;
 				posisiBackgroundStage3 = (int) (SprStage2.getWidth());
 
 				SprStage1.setPosition(posisiBackgroundStage1, 0);
@@ -272,7 +270,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 				SprStage3.setPosition(posisiBackgroundStage3, 0);
 			} 
 			else if (posisiBackgroundStage2 == 0) { // sudut pandang tampilan berasa dari stage2
-				posisiBackgroundStage1 = (int) (0);
+				posisiBackgroundStage1 = 0;
 				posisiBackgroundStage2 = (int) (SprStage1.getWidth());
 				posisiBackgroundStage3 = (int) (SprStage1.getWidth() + SprStage2.getWidth());
 
@@ -282,7 +280,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 			} 
 			else { // sudut pandang tampilan berasa dari stage3
 				posisiBackgroundStage1 = (int) (0 - SprStage1.getWidth());
-				posisiBackgroundStage2 = (int) (0);
+				posisiBackgroundStage2 = 0;
 				posisiBackgroundStage3 = (int) (SprStage2.getWidth());
 
 				SprStage1.setPosition(posisiBackgroundStage1, 0);
@@ -338,7 +336,7 @@ public class StateStage extends BaseGameActivity implements Define, Config, Data
 		SprStage3 = new Sprite(0,0,TreStage3);
 
 		//posisikan object
-		posisiBackgroundStage1 = (int) (0);
+		posisiBackgroundStage1 = 0;
 		// The starting layout is stage 1 at 0, with stage 2 and stage 3 chained to its right. The
 		// widths come from the loaded images, so this must run after the regions are created.
 		posisiBackgroundStage2 = (int) (SprStage1.getWidth());
